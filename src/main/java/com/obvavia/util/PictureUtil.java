@@ -1,0 +1,20 @@
+package com.obvavia.util;
+
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+
+//图片压缩
+public class PictureUtil {
+	public static Bitmap getSmallBitmap(String filePath) {
+		BitmapFactory.Options options = new BitmapFactory.Options();
+		options.inJustDecodeBounds = true;
+		BitmapFactory.decodeFile(filePath, options);
+		int inSampleSize = 1;
+		while (options.outWidth / (inSampleSize * 2) >= 480 && options.outHeight / (inSampleSize * 2) >= 480) {
+			inSampleSize *= 2;
+		}
+		options.inSampleSize = inSampleSize;
+		options.inJustDecodeBounds = false;
+		return BitmapFactory.decodeFile(filePath, options);
+	}
+}
