@@ -130,6 +130,7 @@ public class FaqActivity extends BaseActivity {
 				ToastUtil.toast(getApplicationContext(), "网络异常");
 				break;
 			case 1:
+				DialogUtil.dismissRoundProcessDialog();
 				try {
 					getData(faqinfo);
 				} catch (Exception e) {

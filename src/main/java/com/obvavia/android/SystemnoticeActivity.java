@@ -57,6 +57,7 @@ public class SystemnoticeActivity extends Activity {
 		listview_systemnotice.setEmptyView(nullView);//无数据显示
 		listview_systemnotice.setOnItemClickListener(oicl);//调用列表点击事件
 		btn_return.setOnClickListener(myClickListener);
+		count=2;
 	}
 	
 	private View.OnClickListener myClickListener = new View.OnClickListener() {

@@ -160,7 +160,7 @@ public class DataActionManager {
 	 * 获取上传问题 
 	 * @return
 	 */
-	public boolean getUpLoadQuestion(TextBaseParser parser,String pic,String content,String title,int ptype) {
+	public boolean getUpLoadQuestion(TextBaseParser parser,String pic,String title,String content,int ptype) {
 		List<NameValuePair> mpair = new ArrayList<NameValuePair>();
 		addPair(mpair, "sinfo", Def.sinfo);
 		addPair(mpair, "ac", ""+Def.AC_UPLOADQUESTION);
