@@ -94,6 +94,8 @@ public class ListsTest extends SupportCase {
 		server.answer(2, "已处理");
 		MyQuestionActivity mine = tab(centre, "myanswer", MyQuestionActivity.class);
 		waitFor(() -> mine.adapter != null && mine.adapter.getCount() == 15);
+		Thread.sleep(300); // the list loads twice, in onCreate and onResume: let the second land first
+		shadowOf(Looper.getMainLooper()).idle();
 		View first = mine.adapter.getView(0, null, mine.listview);
 		assertEquals("1", row(first, "sdk_textview_qid"));
 		assertEquals("等待回复", row(first, "sdk_textview_qstatu"));
