@@ -4,6 +4,7 @@ import android.content.Context;
 
 import java.io.InputStream;
 import java.util.List;
+import java.util.Map;
 
 import org.apache.http.HttpHost;
 import org.apache.http.HttpResponse;
@@ -46,6 +47,10 @@ public class NetLoader {
 					DefaultHttpClient client = new DefaultHttpClient();
 					if (head != null) {
 						head.makeHttpHead(request, false);
+						Map<String, String> headers = head.getHeaders(false);
+						if (headers != null)
+							for (Map.Entry<String, String> header : headers.entrySet())
+								request.addHeader(header.getKey(), header.getValue());
 						HttpHost proxy = head.getProxy(url);
 						if (proxy != null)
 							client.getParams().setParameter(ConnRoutePNames.DEFAULT_PROXY, proxy);

@@ -8,7 +8,9 @@ import com.sun.net.httpserver.HttpServer;
 import java.io.InputStream;
 import java.net.InetSocketAddress;
 import java.util.Arrays;
+import java.util.Collections;
 import java.util.List;
+import java.util.Map;
 import java.util.concurrent.BlockingQueue;
 import java.util.concurrent.LinkedBlockingQueue;
 import java.util.concurrent.TimeUnit;
@@ -30,6 +32,7 @@ public class NetLoaderTest {
 		HttpServer server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
 		server.createContext("/", exchange -> {
 			seen.add(exchange.getRequestMethod() + " " + exchange.getRequestHeaders().getFirst("X-Game") + " "
+					+ exchange.getRequestHeaders().getFirst("X-Server") + " "
 					+ new String(exchange.getRequestBody().readAllBytes(), "UTF-8"));
 			byte[] answer = "{\"success\":\"1\"}\n答复".getBytes("UTF-8");
 			exchange.sendResponseHeaders(200, answer.length);
@@ -42,6 +45,11 @@ public class NetLoaderTest {
 			public void makeHttpHead(HttpRequestBase hr, boolean isgzip) {
 				hr.setHeader("X-Game", "saint");
 			}
+
+			@Override
+			public Map<String, String> getHeaders(boolean isGZip) {
+				return Collections.singletonMap("X-Server", "s1");
+			}
 		};
 		try {
 			NetLoader.getDefault(null).loadUrl("http://127.0.0.1:" + server.getAddress().getPort() + "/", FORM, head,
@@ -51,7 +59,7 @@ public class NetLoaderTest {
 							seen.add(tag + ":" + data);
 						}
 					}, "flag");
-			assertEquals("POST saint " + POSTED, seen.poll(10, TimeUnit.SECONDS));
+			assertEquals("POST saint s1 " + POSTED, seen.poll(10, TimeUnit.SECONDS));
 			assertEquals("flag:{\"success\":\"1\"}\n答复\n", seen.poll(10, TimeUnit.SECONDS));
 		} finally {
 			server.stop(0);
