@@ -19,6 +19,7 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.io.InputStream;
 import java.io.InputStreamReader;
+import java.util.Arrays;
 
 import org.apache.http.HttpEntity;
 import org.apache.http.HttpResponse;
@@ -30,7 +31,7 @@ public class Update {
 	Dialog dialog = null;
 	Activity acti = null;
     
-    public String updateUrl = "http://updates.example/weekend/soft/upinfo_weekendhd.txt";
+    public String updateUrl = "https://updates.example/weekend/soft/upinfo_weekendhd.txt";
     public String installpath = "/sdcard/weekendlife_new.apk";
 
     String newapkversion = "";
@@ -49,7 +50,7 @@ public class Update {
                 pBar.setProgressStyle(ProgressDialog.STYLE_SPINNER);
                 pBar.setCancelable(true);
                 pBar.setOnCancelListener(occl);
-                if(newapkurl.indexOf("http://")>=0)
+                if(newapkurl.indexOf("://")>=0)
                 	downFile(newapkurl);
                 else
                 	downFile("http://"+newapkurl);
@@ -66,6 +67,7 @@ public class Update {
 		
 		@Override
 		public void onCancel(DialogInterface dialog) {
+			downCanceled = true;
             actionCancelDialog();
 		}
 	};
@@ -137,6 +139,7 @@ public class Update {
                     }
                     else {
                         Log.v("check update error2:", "datas.length is not 4");
+                        actionErrorToast();
                     }
                 }
             }
@@ -165,6 +168,7 @@ public class Update {
     }
     
     ProgressDialog pBar = null;
+    boolean downCanceled = false;
     Handler handler = new Handler(){
     	public void handleMessage(Message msg) {
     		try
@@ -175,10 +179,12 @@ public class Update {
                         updateVersion();
                         break;
                     case 2:
+                        if (downCanceled) break;
                         pBar.dismiss();
                         update();
                         break;
                     case 3:
+                        if (downCanceled) break;
                         pBar.dismiss();
                         Toast.makeText(acti, "下载出错,请下次启动时再尝试下载...", Toast.LENGTH_SHORT).show();
                         actionErrorToast();
@@ -200,6 +206,8 @@ public class Update {
         Thread t = new Thread() {
             @Override
             public void run() {
+                InputStream is = null;
+                FileOutputStream fileOutputStream = null;
                 try {
                     HttpClient client = new DefaultHttpClient();
                     HttpGet get = new HttpGet(url);
@@ -208,8 +216,7 @@ public class Update {
 
                     entity.getContentLength();
 
-                    InputStream is = entity.getContent();
-                    FileOutputStream fileOutputStream = null;
+                    is = entity.getContent();
                     if (is != null) {
 
                         File file = new File(installpath);
@@ -232,17 +239,35 @@ public class Update {
                         fileOutputStream.close();
                     }
                     Message msg = new Message();
-                    msg.arg1 = 2;
+                    msg.arg1 = isOwnPackage(installpath) ? 2 : 3;
                     handler.sendMessage(msg);
                 } catch (Exception e) {
                     e.printStackTrace();
                     Message msg = new Message();
                     msg.arg1 = 3;
                     handler.sendMessage(msg);
+                } finally {
+                    try {
+                        if (fileOutputStream != null)
+                            fileOutputStream.close();
+                        if (is != null)
+                            is.close();
+                    } catch (Exception e) {
+                        e.printStackTrace();
+                    }
                 }
             }
         };
         t.start();
+    }
+    
+    // 只把与本应用包名、签名都相同的安装包交给安装程序
+    boolean isOwnPackage(String path) throws Exception {
+        PackageManager pm = acti.getPackageManager();
+        PackageInfo apk = pm.getPackageArchiveInfo(path, PackageManager.GET_SIGNATURES);
+        PackageInfo own = pm.getPackageInfo(acti.getPackageName(), PackageManager.GET_SIGNATURES);
+        return apk != null && own.packageName.equals(apk.packageName)
+                && apk.signatures != null && Arrays.equals(own.signatures, apk.signatures);
     }
     
     void update() {
@@ -254,6 +279,8 @@ public class Update {
             acti.startActivityForResult(intent,101);
         } catch (Exception e) {
             e.printStackTrace();
+            Toast.makeText(acti, "安装出错,请下次启动时再尝试...", Toast.LENGTH_SHORT).show();
+            actionErrorToast();
         }
     }    
     

@@ -2,8 +2,8 @@ package com.zalrilin.saint;
 
 public class ZalrilinConfig
 {
-	public static String urlrootDebug = "http://debug.zalrilin.example/saint/";
-	public static String urlrootRelease = "http://update.zalrilin.example/saint/";
+	public static String urlrootDebug = "https://debug.zalrilin.example/saint/";
+	public static String urlrootRelease = "https://update.zalrilin.example/saint/";
 	public static String urlroot = urlrootRelease;
 
 	// the game's version file, read by GameUpdateState

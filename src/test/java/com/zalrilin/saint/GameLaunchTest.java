@@ -12,9 +12,12 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.AlertDialog;
 import android.content.Context;
 import android.content.Intent;
+import android.content.pm.PackageInfo;
+import android.content.pm.Signature;
 import android.view.KeyEvent;
 
 
+import com.ixsara.model.Update;
 import com.obvavia.database.Def;
 import com.obvavia.util.MResource;
 import com.sun.net.httpserver.HttpServer;
@@ -33,6 +36,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowPackageManager;
 
 @RunWith(RobolectricTestRunner.class)
 public class GameLaunchTest {
@@ -101,9 +105,22 @@ public class GameLaunchTest {
 	}
 
 	@Test
-	public void newerVersionIsOfferedDownloadedAndHandedToTheInstaller() throws Exception {
+	public void newerVersionIsOfferedDownloadedAndHandedToTheInstallerOnlyWhenSignedAsThisApp() throws Exception {
 		serveVersion("2.0");
 		new File("/sdcard").mkdirs();
+		SaintActivity unsigned = launch();
+		waitFor(() -> ShadowAlertDialog.getLatestAlertDialog() != null);
+		ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+		waitFor(() -> shows(unsigned, "GameApp_Cocos2dxGLSurfaceView"));
+		assertNull(shadowOf(unsigned).peekNextStartedActivityForResult());
+		ShadowAlertDialog.reset();
+		Context context = RuntimeEnvironment.getApplication();
+		ShadowPackageManager packages = shadowOf(context.getPackageManager());
+		PackageInfo own = packages.getInternalMutablePackageInfo(context.getPackageName()), archive = new PackageInfo();
+		own.signatures = new Signature[] { new Signature("0a0b") };
+		archive.packageName = own.packageName;
+		archive.signatures = own.signatures;
+		packages.setPackageArchiveInfo(new Update().installpath, archive);
 		SaintActivity activity = launch();
 		waitFor(() -> ShadowAlertDialog.getLatestAlertDialog() != null);
 		AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
@@ -126,13 +143,17 @@ public class GameLaunchTest {
 	}
 
 	@Test
-	public void emptyOrUnreachableVersionFileGoesOn() throws Exception {
+	public void emptyUnreachableOrMissingVersionFileGoesOn() throws Exception {
 		serveVersion(null);
 		SaintActivity activity = launch();
 		waitFor(() -> shows(activity, "GameApp_Cocos2dxGLSurfaceView"));
 		server.stop(0);
 		SaintActivity unreached = launch();
 		waitFor(() -> shows(unreached, "GameApp_Cocos2dxGLSurfaceView"));
+		server = serve();
+		pointAt(root(server));
+		SaintActivity notFound = launch();
+		waitFor(() -> shows(notFound, "GameApp_Cocos2dxGLSurfaceView"));
 		assertNull(ShadowAlertDialog.getLatestAlertDialog());
 	}
 

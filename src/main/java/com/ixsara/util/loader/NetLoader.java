@@ -39,12 +39,12 @@ public class NetLoader {
 				String post = null;
 				HttpResponse response;
 				InputStream is;
+				DefaultHttpClient client = new DefaultHttpClient();
 				try {
 					UrlEncodedFormEntity form = new UrlEncodedFormEntity(pairs, "UTF-8");
 					post = EntityUtils.toString(form);
 					HttpPost request = new HttpPost(url);
 					request.setEntity(form);
-					DefaultHttpClient client = new DefaultHttpClient();
 					if (head != null) {
 						head.makeHttpHead(request, false);
 						Map<String, String> headers = head.getHeaders(false);
@@ -60,9 +60,11 @@ public class NetLoader {
 				} catch (Exception e) {
 					e.printStackTrace();
 					parser.doParse(url, null, null, post, flag);
+					client.getConnectionManager().shutdown();
 					return;
 				}
 				parser.doParse(url, response, is, post, flag);
+				client.getConnectionManager().shutdown();
 			}
 		}.start();
 	}
