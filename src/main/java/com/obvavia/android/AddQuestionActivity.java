@@ -27,6 +27,7 @@ import com.obvavia.util.PictureUtil;
 import com.obvavia.util.ToastUtil;
 
 import java.io.File;
+import java.io.FileNotFoundException;
 
 public class AddQuestionActivity  extends Activity{
 
@@ -192,14 +193,19 @@ public class AddQuestionActivity  extends Activity{
                          img_pic.setImageBitmap(PictureUtil.getSmallBitmap(picPath));
                          //保存图片 
                          BitmapUtil.save(picPath);
+                     } else {
+                         throw new FileNotFoundException(picPath);
                      }
                     picPath="/mnt/sdcard/Teamtop/small01_"+f.getName();
                     }catch(Exception e){    
                         System.out.println(e.getMessage());    
+                        picPath = "";
+                        img_pic.setImageBitmap(null);
+                        ToastUtil.toast(getApplicationContext(), "选择图片文件出错");
                     }    
                 }    
             }else{    
-            	ToastUtil.toast(getApplicationContext(), "选择图片文件出错");
+            	ToastUtil.toast(getApplicationContext(), "未选择图片");
             }    
         }    
 }

@@ -145,7 +145,7 @@ public class FaqActivity extends BaseActivity {
 	};
 	public void getData(Vector<FaqInfo> faqinfo){
 		adapter=new FaqAdapter(FaqActivity.this, faqinfo);
-		if(faqinfo.get(0)!=null){
+		if(faqinfo!=null){
 			listview.setAdapter(adapter);
         	listview.setOnRefreshListener(new RefreshableListView.OnRefreshListener() {
     			public void onRefresh(RefreshableListView listView) {	

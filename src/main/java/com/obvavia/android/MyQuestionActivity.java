@@ -102,7 +102,6 @@ public class MyQuestionActivity  extends Activity{
 			if(v == loadMoreView ){
 				msgtext.setText("loading...");
 				DataActionManager.getInstance(MyQuestionActivity.this).getMyQuestion(parsersecond,count);
-				count++;
 			}
 			if(v == btn_return){
 				
@@ -151,11 +150,14 @@ public class MyQuestionActivity  extends Activity{
 			case 0:
 				DialogUtil.dismissRoundProcessDialog();
 				ToastUtil.toast(getApplicationContext(), "网络异常");
+				msgtext.setText("查看更多");
 				break;
 			case 1:
 				DialogUtil.dismissRoundProcessDialog();
+				count=2;
+				msgtext.setText("查看更多");
 				try {
-					if (questioninfos.size() > 10) {
+					if (questioninfos.size() > 10 && listview.getFooterViewsCount() == 0) {
 						listview.addFooterView(loadMoreView);
 					}
 					getData(questioninfos);
@@ -164,6 +166,7 @@ public class MyQuestionActivity  extends Activity{
 				}
 				break;
 			case 2:
+				count++;
 				int see = listview.getFirstVisiblePosition()+1;
 				msgtext.setText("查看更多");
 				Vector<QuestionInfo> question = (Vector<QuestionInfo>) msg.obj;

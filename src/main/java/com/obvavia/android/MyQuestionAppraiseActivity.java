@@ -192,7 +192,7 @@ public class MyQuestionAppraiseActivity extends BaseActivity{
 						exchange.setVisibility(View.GONE);
 						break;
 					}
-					webview.getSettings().setDefaultTextEncodingName("UTF -8");
+					webview.getSettings().setDefaultTextEncodingName("UTF-8");
 					webview.loadDataWithBaseURL(null, "<html><body>" +questioninfo.exchange+ "</body></html>", "text/html", "utf-8", null);
 				} catch (Exception e) {
 					e.printStackTrace();

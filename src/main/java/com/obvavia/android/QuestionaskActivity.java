@@ -30,6 +30,7 @@ import com.obvavia.util.PictureUtil;
 import com.obvavia.util.ToastUtil;
 
 import java.io.File;
+import java.io.FileNotFoundException;
 import java.util.Vector;
 
 //常见问题提问界面
@@ -47,7 +48,7 @@ public class QuestionaskActivity extends Activity{
 	String picPath = "";
 	int sysid = 0;
 	
-	Vector<QuestiontypeInfo> questiontypeinfos;//常见问题类型
+	Vector<QuestiontypeInfo> questiontypeinfos = new Vector<QuestiontypeInfo>();//常见问题类型
 	
 	byte[] mContent;
 	
@@ -176,6 +177,7 @@ public class QuestionaskActivity extends Activity{
 						 edit_title.setText("");
 						 edit_content.setText("");
 						 img_pic.setImageBitmap(null);
+						 picPath = "";
 						 Spinnered.setSelection(0);
 					}else{
 						ToastUtil.toast(getApplicationContext(), "" +linfov.message);
@@ -195,6 +197,7 @@ public class QuestionaskActivity extends Activity{
 			}
 		};
 	public void getsysid(){
+		sysid = 0;
 		for(int i=0;i<questiontypeinfos.size();i++){
 			if(questiontypeinfos.get(i).name.equals(Spinnered.getSelectedItem().toString())){
 				sysid = questiontypeinfos.get(i).sysid;
@@ -232,10 +235,15 @@ public class QuestionaskActivity extends Activity{
 					if (f.exists()) {
 						img_pic.setImageBitmap(PictureUtil.getSmallBitmap(picPath));
 						BitmapUtil.save(picPath);
+					} else {
+						throw new FileNotFoundException(picPath);
 					}
 					picPath="/mnt/sdcard/Teamtop/small01_"+f.getName();
 				} catch (Exception e) {
 					System.out.println(e.getMessage());
+					picPath = "";
+					img_pic.setImageBitmap(null);
+					ToastUtil.toast(getApplicationContext(), "选择图片文件出错");
 				}
 			}
 		}else{

@@ -66,7 +66,6 @@ public class SystemnoticeActivity extends Activity {
 			if(v == loadMoreView){
 				msgtext.setText("loading...");
 				DataActionManager.getInstance(SystemnoticeActivity.this).getSystemNotice(parsersecondNotice,count);
-				count++;
 			}
 			if(v ==btn_return){
 				ExitManager.getInstance().exit();//退出所有界面
@@ -117,11 +116,14 @@ public class SystemnoticeActivity extends Activity {
 			case 0://网络异常
 				DialogUtil.dismissRoundProcessDialog();//取消加载对话框
 				ToastUtil.toast(SystemnoticeActivity.this, "网络异常");
+				msgtext.setText("查看更多");
 				break;
 			case 1:
+				count=2;//第一页重新加载后从第二页起加载更多
+				msgtext.setText("查看更多");
 				try{		
 					//超过10条时显示加载更多
-					if(systemnoticeinfos.size()>10){
+					if(systemnoticeinfos.size()>10 && listview_systemnotice.getFooterViewsCount()==0){
 						listview_systemnotice.addFooterView(loadMoreView);
 					}
 					getData(systemnoticeinfos);//公告列表显示
@@ -131,6 +133,7 @@ public class SystemnoticeActivity extends Activity {
 				
 				break;
 			case 2:
+				count++;
 				int see = listview_systemnotice.getFirstVisiblePosition()+1;
 				msgtext.setText("查看更多");
 				Vector<SystemnoticeInfo> sysinfo = (Vector<SystemnoticeInfo>) msg.obj;

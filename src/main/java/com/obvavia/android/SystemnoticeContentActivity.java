@@ -75,7 +75,7 @@ public class SystemnoticeContentActivity extends BaseActivity {
 		public void parsetTextData(String url, String data, String tag, boolean isNetdata) {
 			if(data!=null && data.length()!=0){
 				systemnoticeinfo= DataBaseManager.getInstance(SystemnoticeContentActivity.this).explainSelectNoticeContent(data);
-				handlerNoticecontent.sendEmptyMessage(1);//发送消息
+				handlerNoticecontent.sendEmptyMessage(systemnoticeinfo==null ? 0 : 1);//发送消息
 			}else{
 				handlerNoticecontent.sendEmptyMessage(0);//发送消息
 			}
@@ -94,7 +94,7 @@ public class SystemnoticeContentActivity extends BaseActivity {
 				DialogUtil.dismissRoundProcessDialog();//取消加载对话框
 				try{
 					
-					webview.getSettings().setDefaultTextEncodingName("UTF -8");
+					webview.getSettings().setDefaultTextEncodingName("UTF-8");
 					webview.loadDataWithBaseURL(null, "<html><body>"+  systemnoticeinfo.content+"</body></html>", "text/html", "utf-8", null);//webView加载html
 				}catch (Exception ex) {
 			           ex.printStackTrace();

@@ -131,10 +131,11 @@ public class DataBaseManager {
 			systemnoticeinfo.addtime=datajsonObject.getString("kn_addtime");
 			systemnoticeinfo.title=datajsonObject.getString("kn_title");	
 			systemnoticeinfo.content=datajsonObject.getString("kn_content");		
+			return systemnoticeinfo;
 		} catch (Exception ex) {
 			ex.printStackTrace();
 		}
-		return systemnoticeinfo;
+		return null;
 	}
 	
 	/**

@@ -30,7 +30,10 @@ public class BitmapUtil {
 		File small = new File("/mnt/sdcard/Teamtop/small01_" + f.getName());
 		small.getParentFile().mkdirs();
 		FileOutputStream out = new FileOutputStream(small);
-		PictureUtil.getSmallBitmap(picPath).compress(Bitmap.CompressFormat.JPEG, 80, out);
-		out.close();
+		try {
+			PictureUtil.getSmallBitmap(picPath).compress(Bitmap.CompressFormat.JPEG, 80, out);
+		} finally {
+			out.close();
+		}
 	}
 }

@@ -16,32 +16,39 @@ public class SocketHttpRequester {
 
 	public static String post(String path, Map<String, String> params, FormFile file) throws Exception {
 		HttpURLConnection conn = (HttpURLConnection) new URL(path).openConnection();
-		conn.setDoOutput(true);
-		conn.setRequestMethod("POST");
-		conn.setRequestProperty("Content-Type", "multipart/form-data; boundary=" + BOUNDARY);
-		StringBuilder sb = new StringBuilder();
-		for (Map.Entry<String, String> entry : params.entrySet()) {
+		try {
+			conn.setDoOutput(true);
+			conn.setRequestMethod("POST");
+			conn.setRequestProperty("Content-Type", "multipart/form-data; boundary=" + BOUNDARY);
+			StringBuilder sb = new StringBuilder();
+			for (Map.Entry<String, String> entry : params.entrySet()) {
+				sb.append("--").append(BOUNDARY).append("\r\n");
+				sb.append("Content-Disposition: form-data; name=\"").append(entry.getKey()).append("\"\r\n\r\n");
+				sb.append(entry.getValue()).append("\r\n");
+			}
 			sb.append("--").append(BOUNDARY).append("\r\n");
-			sb.append("Content-Disposition: form-data; name=\"").append(entry.getKey()).append("\"\r\n\r\n");
-			sb.append(entry.getValue()).append("\r\n");
+			sb.append("Content-Disposition: form-data; name=\"").append(file.parameterName)
+					.append("\"; filename=\"").append(file.fileName).append("\"\r\n");
+			sb.append("Content-Type: ").append(file.contentType).append("\r\n\r\n");
+			OutputStream out = conn.getOutputStream();
+			out.write(sb.toString().getBytes("UTF-8"));
+			InputStream in = new FileInputStream(file.file);
+			try {
+				byte[] buf = new byte[1024];
+				for (int len; (len = in.read(buf)) != -1;) {
+					out.write(buf, 0, len);
+				}
+			} finally {
+				in.close();
+			}
+			out.write(("\r\n--" + BOUNDARY + "--\r\n").getBytes("UTF-8"));
+			out.close();
+			if (conn.getResponseCode() != HttpURLConnection.HTTP_OK) {
+				throw new IOException("upload failed: " + conn.getResponseCode());
+			}
+			return Update.getInputStreamText(conn.getInputStream(), "UTF-8");
+		} finally {
+			conn.disconnect();
 		}
-		sb.append("--").append(BOUNDARY).append("\r\n");
-		sb.append("Content-Disposition: form-data; name=\"").append(file.parameterName)
-				.append("\"; filename=\"").append(file.fileName).append("\"\r\n");
-		sb.append("Content-Type: ").append(file.contentType).append("\r\n\r\n");
-		OutputStream out = conn.getOutputStream();
-		out.write(sb.toString().getBytes("UTF-8"));
-		InputStream in = new FileInputStream(file.file);
-		byte[] buf = new byte[1024];
-		for (int len; (len = in.read(buf)) != -1;) {
-			out.write(buf, 0, len);
-		}
-		in.close();
-		out.write(("\r\n--" + BOUNDARY + "--\r\n").getBytes("UTF-8"));
-		out.close();
-		if (conn.getResponseCode() != HttpURLConnection.HTTP_OK) {
-			throw new IOException("upload failed: " + conn.getResponseCode());
-		}
-		return Update.getInputStreamText(conn.getInputStream(), "UTF-8");
 	}
 }

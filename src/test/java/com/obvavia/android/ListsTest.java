@@ -53,6 +53,10 @@ public class ListsTest extends SupportCase {
 		server.addFaq("新手指南", "新手", "入门", "完成任务");
 		pull(faq.listview);
 		waitFor(() -> faq.adapter.getCount() == 4);
+		faq.edt_searchwd.setText("退款");
+		view(faq, "sdk_btn_search").performClick();
+		waitFor(() -> faq.adapter.getCount() == 0);
+		assertEquals(View.VISIBLE, faq.nullView.getVisibility());
 	}
 
 	@Test
@@ -77,6 +81,9 @@ public class ListsTest extends SupportCase {
 		server.addNotice("公告21", "内容21");
 		pull(notices.listview_systemnotice);
 		waitFor(() -> "公告21".equals(((SystemnoticeInfo) notices.adapter.getItem(0)).title));
+		assertEquals(1, notices.listview_systemnotice.getFooterViewsCount());
+		notices.loadMoreView.performClick();
+		waitFor(() -> notices.adapter.getCount() == 21);
 	}
 
 	@Test
@@ -96,6 +103,7 @@ public class ListsTest extends SupportCase {
 		waitFor(() -> mine.adapter != null && mine.adapter.getCount() == 15);
 		Thread.sleep(300); // the list loads twice, in onCreate and onResume: let the second land first
 		shadowOf(Looper.getMainLooper()).idle();
+		assertEquals(1, mine.listview.getFooterViewsCount());
 		View first = mine.adapter.getView(0, null, mine.listview);
 		assertEquals("1", row(first, "sdk_textview_qid"));
 		assertEquals("等待回复", row(first, "sdk_textview_qstatu"));
@@ -108,5 +116,9 @@ public class ListsTest extends SupportCase {
 		mine.listview.performItemClick(null, 2, 0);
 		assertEquals(2, start(shadowOf(mine).getNextStartedActivity(), MyQuestionAppraiseActivity.class).sysid);
 		assertEquals("已回复", ((QuestionInfo) mine.adapter.getItem(1)).statustr);
+		pull(mine.listview);
+		waitFor(() -> mine.adapter.getCount() == 15);
+		mine.loadMoreView.performClick();
+		waitFor(() -> mine.adapter.getCount() == 16);
 	}
 }

@@ -86,11 +86,17 @@ public class QuestionsTest extends SupportCase {
 		shadowOf(ask).receiveResult(pick.intent, Activity.RESULT_OK, new Intent().setData(uri));
 		ask.edit_title.setText("截图");
 		ask.edit_content.setText("见图");
+		String small = ask.picPath;
+		assertTrue(small.startsWith("/mnt/sdcard/Teamtop/small01_"));
 		view(ask, "sdk_btn_submit").performClick();
 		waitFor(() -> "提交成功".equals(ShadowToast.getTextOfLatestToast()));
 		String pic = server.questions().get(0).pic;
-		assertTrue(ask.picPath.startsWith("/mnt/sdcard/Teamtop/small01_"));
-		assertArrayEquals(Files.readAllBytes(new File(ask.picPath).toPath()), server.pictures.get(pic));
+		assertArrayEquals(Files.readAllBytes(new File(small).toPath()), server.pictures.get(pic));
+		ask.edit_title.setText("没有图");
+		ask.edit_content.setText("只有文字");
+		view(ask, "sdk_btn_submit").performClick();
+		waitFor(() -> server.questions().size() == 2);
+		assertEquals("", server.questions().get(1).pic);
 	}
 
 	MyQuestionActivity askAndList(ObvaViaActivity centre) throws Exception {

@@ -92,8 +92,15 @@ public class SupportCentreTest extends SupportCase {
 		for (String tag : new String[] { "systemnotice", "qustionask", "faq", "myanswer" }) {
 			ShadowToast.reset();
 			Intent intent = shadowOf(shadowOf(centre.tabHost).getSpecByTag(tag)).getContentAsIntent();
-			start(intent, Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class));
+			Activity screen = start(intent, Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class));
 			waitFor(() -> "网络异常".equals(ShadowToast.getTextOfLatestToast()));
+			if (screen instanceof QuestionaskActivity) {
+				((QuestionaskActivity) screen).edit_title.setText("无法充值");
+				((QuestionaskActivity) screen).edit_content.setText("充值后没到账");
+				ShadowToast.reset();
+				view(screen, "sdk_btn_submit").performClick();
+				waitFor(() -> "网络异常".equals(ShadowToast.getTextOfLatestToast()));
+			}
 		}
 		Intent detail = new Intent().putExtra("sysid", 1).putExtra("status", 3).putExtra("title", "问题").putExtra("addtime", "");
 		for (Class<? extends Activity> screen : new Class[] { SystemnoticeContentActivity.class,
