@@ -107,7 +107,7 @@ public class AddQuestionActivity  extends Activity{
 	TextBaseParser parsersubmit=new TextBaseParser() {
 		
 		@Override
-		public void parsetTextData(String url, String data, String tag,
+		public void parseTextData(String url, String data, String tag,
 				boolean isNetdata) {
 			if(null!=data && data.length()!=0){
 				handler.sendEmptyMessage(1);

@@ -54,7 +54,7 @@ public class FaqActivity extends BaseActivity {
 	 TextBaseParser parserLogin=new TextBaseParser() {
 			
 			@Override
-			public void parsetTextData(String url, String data, String tag, boolean isNetdata) {
+			public void parseTextData(String url, String data, String tag, boolean isNetdata) {
 				if(null!=data && data.length()!=0){
 					DialogUtil.dismissRoundProcessDialog();
 					loginfo=DataBaseManager.getInstance(getApplicationContext()).explainSelectLogin(data);
@@ -111,7 +111,7 @@ public class FaqActivity extends BaseActivity {
 	TextBaseParser parser=new TextBaseParser() {
 		
 		@Override
-		public void parsetTextData(String url, String data, String tag,
+		public void parseTextData(String url, String data, String tag,
 				boolean isNetdata) {
 			if(null!=data && data.length()!=0){
 				faqinfo=DataBaseManager.getInstance(FaqActivity.this).explainFAQ(data);

@@ -112,7 +112,7 @@ public class MyQuestionActivity  extends Activity{
 	TextBaseParser parsersecond=new TextBaseParser() {
 		
 		@Override
-		public void parsetTextData(String url, String data, String tag,
+		public void parseTextData(String url, String data, String tag,
 				boolean isNetdata) {
 			if(null!=data && data.length()!=0){
 				Vector<QuestionInfo>  queinfo=DataBaseManager.getInstance(MyQuestionActivity.this).explainMyQuestion(data);
@@ -133,7 +133,7 @@ public class MyQuestionActivity  extends Activity{
 	TextBaseParser parser=new TextBaseParser() {
 		
 		@Override
-		public void parsetTextData(String url, String data, String tag,
+		public void parseTextData(String url, String data, String tag,
 				boolean isNetdata) {
 			if(null!=data && data.length()!=0){
 				questioninfos=DataBaseManager.getInstance(MyQuestionActivity.this).explainMyQuestion(data);

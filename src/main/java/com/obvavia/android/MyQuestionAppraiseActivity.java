@@ -131,7 +131,7 @@ public class MyQuestionAppraiseActivity extends BaseActivity{
 		}
 	TextBaseParser parser = new TextBaseParser(){
 		@Override
-		public void parsetTextData(String url, String data, String tag,
+		public void parseTextData(String url, String data, String tag,
 				boolean isNetdata) {
 			if (data == null || data.length() == 0){
 				handler.sendEmptyMessage(0);
@@ -147,7 +147,7 @@ public class MyQuestionAppraiseActivity extends BaseActivity{
 	};
 	TextBaseParser parsersubmit = new TextBaseParser(){
 		@Override
-		public void parsetTextData(String url, String data, String tag,
+		public void parseTextData(String url, String data, String tag,
 				boolean isNetdata) {
 			if (data == null || data.length() == 0){
 				handler.sendEmptyMessage(0);

@@ -85,7 +85,7 @@ public class MyQuestionContentActivity extends Activity{
 	};
 	TextBaseParser parser = new TextBaseParser(){
 		@Override
-		public void parsetTextData(String url, String data, String tag,
+		public void parseTextData(String url, String data, String tag,
 				boolean isNetdata) {
 			if (data == null || data.length() == 0){
 				handler.sendEmptyMessage(0);

@@ -115,7 +115,7 @@ public class QuestionaskActivity extends Activity{
 	
 		TextBaseParser parserquestiontype = new TextBaseParser(){
 			@Override
-			public void parsetTextData(String url, String data, String tag, boolean isNetdata) {
+			public void parseTextData(String url, String data, String tag, boolean isNetdata) {
 				if(data!=null && data.length()!=0){
 					questiontypeinfos= DataBaseManager.getInstance(QuestionaskActivity.this).explainQuestionType(data);
 					Message msg1 = new Message();
@@ -130,7 +130,7 @@ public class QuestionaskActivity extends Activity{
 		};
 		TextBaseParser parsersubmit = new TextBaseParser(){
 			@Override
-			public void parsetTextData(String url, String data, String tag, boolean isNetdata) {
+			public void parseTextData(String url, String data, String tag, boolean isNetdata) {
 				if(data!=null && data.length()!=0){
 					DialogUtil.dismissRoundProcessDialog();
 					LoginInfo linfo  = DataBaseManager.getInstance(QuestionaskActivity.this).explainSelectLogin(data);

@@ -76,7 +76,7 @@ public class SystemnoticeActivity extends Activity {
 	//获取公告列表
 	TextBaseParser parserNotice = new TextBaseParser(){
 		@Override
-		public void parsetTextData(String url, String data, String tag, boolean isNetdata) {
+		public void parseTextData(String url, String data, String tag, boolean isNetdata) {
 			if(data!=null && data.length()!=0){
 				systemnoticeinfos= DataBaseManager.getInstance(SystemnoticeActivity.this).explainSelectNotice(data);
 				DialogUtil.dismissRoundProcessDialog();//取消加载对话框
@@ -91,7 +91,7 @@ public class SystemnoticeActivity extends Activity {
 	//查看更多
 	TextBaseParser parsersecondNotice = new TextBaseParser(){
 		@Override
-		public void parsetTextData(String url, String data, String tag, boolean isNetdata) {
+		public void parseTextData(String url, String data, String tag, boolean isNetdata) {
 			if(data!=null && data.length()!=0){
 				Vector<SystemnoticeInfo> sysinfo = DataBaseManager.getInstance(SystemnoticeActivity.this).explainSelectSecondNotice(data);//解析json
 				if(sysinfo==null){

@@ -72,7 +72,7 @@ public class SystemnoticeContentActivity extends BaseActivity {
 	//获取公告内容
 	TextBaseParser parserNoticeContent = new TextBaseParser(){
 		@Override
-		public void parsetTextData(String url, String data, String tag, boolean isNetdata) {
+		public void parseTextData(String url, String data, String tag, boolean isNetdata) {
 			if(data!=null && data.length()!=0){
 				systemnoticeinfo= DataBaseManager.getInstance(SystemnoticeContentActivity.this).explainSelectNoticeContent(data);
 				handlerNoticecontent.sendEmptyMessage(systemnoticeinfo==null ? 0 : 1);//发送消息

@@ -92,7 +92,7 @@ public class ListsTest extends SupportCase {
 		for (int i = 1; i <= 16; i++) {
 			DataActionManager.getInstance(app).getUpLoadQuestion(new TextBaseParser() {
 				@Override
-				public void parsetTextData(String url, String data, String tag, boolean isNetdata) {
+				public void parseTextData(String url, String data, String tag, boolean isNetdata) {
 				}
 			}, "", "问题" + i, "内容" + i, 1);
 			int asked = i;

@@ -33,7 +33,7 @@ import support.SupportServer.Question;
 public class QuestionsTest extends SupportCase {
 	static final TextBaseParser IGNORED = new TextBaseParser() {
 		@Override
-		public void parsetTextData(String url, String data, String tag, boolean isNetdata) {
+		public void parseTextData(String url, String data, String tag, boolean isNetdata) {
 		}
 	};
 

@@ -55,7 +55,7 @@ public class NetLoaderTest {
 			NetLoader.getDefault(null).loadUrl("http://127.0.0.1:" + server.getAddress().getPort() + "/", FORM, head,
 					new TextBaseParser() {
 						@Override
-						public void parsetTextData(String url, String data, String tag, boolean isNetdata) {
+						public void parseTextData(String url, String data, String tag, boolean isNetdata) {
 							seen.add(tag + ":" + data);
 						}
 					}, "flag");
@@ -81,7 +81,7 @@ public class NetLoaderTest {
 		assertEquals(POSTED, call[2]);
 		TextBaseParser text = new TextBaseParser() {
 			@Override
-			public void parsetTextData(String url, String data, String tag, boolean isNetdata) {
+			public void parseTextData(String url, String data, String tag, boolean isNetdata) {
 				seen.add(new Object[] { data });
 			}
 		};
