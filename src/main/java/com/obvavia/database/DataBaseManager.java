@@ -70,13 +70,13 @@ public class DataBaseManager {
 			SystemnoticeInfo first=new SystemnoticeInfo();
 			first.success=jsonObject.getString("success");
 			first.message=jsonObject.getString("message");
-			JSONArray secondjsonArray=(JSONArray)jsonObject.getJSONObject("data").get("second");
+			JSONArray secondjsonArray=jsonObject.getJSONObject("data").getJSONArray("second");
 			for (int i = 0; i < secondjsonArray.length(); i++) {
-				JSONObject sencondjsonObject = (JSONObject)secondjsonArray.get(i);
+				JSONObject secondjsonObject = secondjsonArray.getJSONObject(i);
 				SystemnoticeInfo second=new SystemnoticeInfo();
-				second.sysid=sencondjsonObject.getInt("sysid");
-				second.addtime=sencondjsonObject.getString("kn_addtime");
-				second.title=sencondjsonObject.getString("kn_title");	
+				second.sysid=secondjsonObject.getInt("sysid");
+				second.addtime=secondjsonObject.getString("kn_addtime");
+				second.title=secondjsonObject.getString("kn_title");	
 				systemnoticeinfos.add(second);		
 			}
 			return systemnoticeinfos;
@@ -99,13 +99,13 @@ public class DataBaseManager {
 			SystemnoticeInfo first=new SystemnoticeInfo();
 			first.success=jsonObject.getString("success");
 			first.message=jsonObject.getString("message");
-			JSONArray secondjsonArray=(JSONArray)jsonObject.getJSONObject("data").get("second");
+			JSONArray secondjsonArray=jsonObject.getJSONObject("data").getJSONArray("second");
 			for (int i = 0; i < secondjsonArray.length(); i++) {
-				JSONObject sencondjsonObject = (JSONObject)secondjsonArray.get(i);
+				JSONObject secondjsonObject = secondjsonArray.getJSONObject(i);
 				SystemnoticeInfo second=new SystemnoticeInfo();
-				second.sysid=sencondjsonObject.getInt("sysid");
-				second.addtime=sencondjsonObject.getString("kn_addtime");
-				second.title=sencondjsonObject.getString("kn_title");	
+				second.sysid=secondjsonObject.getInt("sysid");
+				second.addtime=secondjsonObject.getString("kn_addtime");
+				second.title=secondjsonObject.getString("kn_title");	
 				systemnoticeinfos.add(second);		
 			}
 			return systemnoticeinfos;
@@ -155,12 +155,10 @@ public class DataBaseManager {
 			questioninfo.content=datajsonObject.getString("content");	
 			questioninfo.awardid=datajsonObject.getInt("awardid");	
 			questioninfo.exchange="";					
-			JSONArray jsonArrayexchange=(JSONArray)datajsonObject.get("exchange");
+			JSONArray jsonArrayexchange=datajsonObject.getJSONArray("exchange");
 			for(int i=0;i<jsonArrayexchange.length();i++){
-				JSONObject jsonObjectexchange=(JSONObject)jsonArrayexchange.get(i);
-				QuestionInfo qinfo=new QuestionInfo();
-				qinfo.exchange=jsonObjectexchange.getString("reply");	
-				questioninfo.exchange+=qinfo.exchange;
+				JSONObject jsonObjectexchange=jsonArrayexchange.getJSONObject(i);
+				questioninfo.exchange+=jsonObjectexchange.getString("reply");	
 			}
 			return questioninfo;
 		} catch (Exception ex) {
@@ -182,9 +180,9 @@ public class DataBaseManager {
 			QuestionInfo qinfo=new QuestionInfo();
 			qinfo.success=jsonObject.getString("success");
 			qinfo.message=jsonObject.getString("message");
-			JSONArray jsonArray=(JSONArray)jsonObject.get("data");
+			JSONArray jsonArray=jsonObject.getJSONArray("data");
 			for(int i=0;i<jsonArray.length();i++){
-				JSONObject datajsonObject=(JSONObject)jsonArray.opt(i);
+				JSONObject datajsonObject=jsonArray.optJSONObject(i);
 				QuestionInfo questioninfo=new QuestionInfo();
 				questioninfo.sysid=datajsonObject.getInt("sysid");	
 				questioninfo.title=datajsonObject.getString("pb_title");	
@@ -213,9 +211,9 @@ public class DataBaseManager {
 			FaqInfo finfo=new FaqInfo();
 			finfo.success=jsonObject.getString("success");
 			finfo.message=jsonObject.getString("message");
-			JSONArray jsonArray=(JSONArray)jsonObject.get("data");
+			JSONArray jsonArray=jsonObject.getJSONArray("data");
 			for(int i=0;i<jsonArray.length();i++){
-				JSONObject datajsonObject=(JSONObject)jsonArray.opt(i);
+				JSONObject datajsonObject=jsonArray.optJSONObject(i);
 				FaqInfo faqinfo=new FaqInfo();
 				faqinfo.sysid=datajsonObject.getInt("sysid");	
 				faqinfo.title=datajsonObject.getString("fi_title");	
