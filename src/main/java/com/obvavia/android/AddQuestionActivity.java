@@ -172,7 +172,7 @@ public class AddQuestionActivity  extends Activity{
                      // 获得图片的uri    
                      Uri uri = data.getData();    
                      // 将图片内容解析成字节数组   
-                     mContent = BitmapUtil.readStream(resolver.openInputStream(Uri.parse(uri.toString())));
+                     mContent = BitmapUtil.readStream(resolver.openInputStream(uri));
                      
                      // 将字节数组转换为ImageView可调用的Bitmap对象    
                      myBitmap = BitmapUtil.getPicFromBytes(mContent, null);

@@ -57,7 +57,7 @@ public class MyQuestionContentActivity extends Activity{
 		if (status == 5 || status == 1 )
 			btn_add.setVisibility(View.VISIBLE);
 		else
-			btn_add.setVisibility(View.GONE);;
+			btn_add.setVisibility(View.GONE);
 		//设置监听
 		btn_add.setOnClickListener(myClickListener);
 		btn_return.setOnClickListener(myClickListener);

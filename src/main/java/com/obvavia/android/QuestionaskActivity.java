@@ -146,7 +146,7 @@ public class QuestionaskActivity extends Activity{
 		};
 		
 		Handler handler = new Handler(){
-			public void handleMessage(android.os.Message msg) {
+			public void handleMessage(Message msg) {
 				switch(msg.what){
 				case 0://网络异常
 					DialogUtil.dismissRoundProcessDialog();
@@ -164,7 +164,7 @@ public class QuestionaskActivity extends Activity{
 						  adapter  = new ArrayAdapter<String>(QuestionaskActivity.this,android.R.layout.simple_spinner_item,questiontype);  
 						  adapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);  
 						  Spinnered.setAdapter(adapter); 
-						  Spinnered.setVisibility(0);
+						  Spinnered.setVisibility(View.VISIBLE);
 					}catch (Exception ex) {
 				           ex.printStackTrace();
 				       }
@@ -224,7 +224,7 @@ public class QuestionaskActivity extends Activity{
 			if (requestCode == 1) {
 				try {
 					Uri originalUri = data.getData();
-					mContent = BitmapUtil.readStream(resolver.openInputStream(Uri.parse(originalUri.toString())));
+					mContent = BitmapUtil.readStream(resolver.openInputStream(originalUri));
 					myBitmap = BitmapUtil.getPicFromBytes(mContent, null);
 					String[] proj = { MediaStore.Images.Media.DATA };
 					Cursor cursor = managedQuery(originalUri, proj, null, null, null);

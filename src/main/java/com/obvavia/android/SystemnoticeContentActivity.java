@@ -83,7 +83,7 @@ public class SystemnoticeContentActivity extends BaseActivity {
 	};
 	
 	Handler handlerNoticecontent = new Handler(){
-		public void handleMessage(android.os.Message msg) {
+		public void handleMessage(Message msg) {
 			switch(msg.what){
 			case 0://网络异常
 				DialogUtil.dismissRoundProcessDialog();//取消加载对话框
