@@ -47,7 +47,7 @@ public class Def {
 	/**
 	 * 初始化屏幕相关信息
 	 */
-	 public static void initSCreen(Activity acti){
+	 public static void initScreen(Activity acti){
 
 	        SCREEN_SCALE = acti.getResources().getDisplayMetrics().density;
 
@@ -65,6 +65,6 @@ public class Def {
 	 */
 	public static void initGameDefaultData(Activity acti){
 		
-		initSCreen(acti);
+		initScreen(acti);
 	}
 }
