@@ -2,14 +2,11 @@ package com.zalrilin.saint;
 
 import java.util.Comparator;
 
-class Ordercomparator implements Comparator {
+class Ordercomparator implements Comparator<ZalrilinServerInfo> {
 
-	public int compare(Object arg0, Object arg1) {
-		ZalrilinServerInfo user1 = (ZalrilinServerInfo) arg0;
-		ZalrilinServerInfo user2 = (ZalrilinServerInfo) arg1;
-
-		long time1 = user1.getLastLoginTime();
-		long time2 = user2.getLastLoginTime();
+	public int compare(ZalrilinServerInfo server1, ZalrilinServerInfo server2) {
+		long time1 = server1.getLastLoginTime();
+		long time2 = server2.getLastLoginTime();
 
 		if (time1 > time2) {
 
