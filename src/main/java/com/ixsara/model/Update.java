@@ -214,8 +214,6 @@ public class Update {
                     HttpResponse response = client.execute(get);
                     HttpEntity entity = response.getEntity();
 
-                    entity.getContentLength();
-
                     is = entity.getContent();
                     if (is != null) {
 
